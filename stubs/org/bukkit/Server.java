@@ -51,10 +51,7 @@ public class Server
 
 	public void broadcastMessage(String message)
 	{
-		if (message != null)
-		{
-			System.out.println(message);
-		}
+		if (message != null) System.out.println(message);
 	}
 
 	public static void main(String[] args) throws Exception

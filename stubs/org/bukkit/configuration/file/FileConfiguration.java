@@ -21,10 +21,7 @@ public class FileConfiguration
 
 	public void copyDefaults(boolean copy)
 	{
-		if (copy)
-		{
-			defaults.forEach(values::putIfAbsent);
-		}
+		if (copy) defaults.forEach(values::putIfAbsent);
 	}
 
 	public int getInt(String path)

@@ -39,10 +39,7 @@ public class JavaPlugin
 		config = new FileConfiguration();
 		try
 		{
-			if (Files.exists(configFile))
-			{
-				config.values.putAll(new Yaml().load(Files.readString(configFile)));
-			}
+			if (Files.exists(configFile)) config.values.putAll(new Yaml().load(Files.readString(configFile)));
 		}
 		catch (IOException e)
 		{

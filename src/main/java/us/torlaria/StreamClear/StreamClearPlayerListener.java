@@ -52,6 +52,7 @@ public class StreamClearPlayerListener implements Listener
 			recentlyLeftPlayers.add(player);
 			schedule(player);
 		}
+		recentlyReconnectedPlayers.remove(player);
 		
 		// The default quit message is always suppressed; the delayed task broadcasts instead.
 		event.setQuitMessage(null);
@@ -78,7 +79,7 @@ public class StreamClearPlayerListener implements Listener
 	
 	/**
 	 * Defers the leave broadcast by waitTime seconds (6 gives 120 ticks). If the player rejoined
-	 * meanwhile, no message is shown at all, so a quick reconnect stays silent in chat.
+	 * and stayed, no message is shown at all, so a quick reconnect stays silent in chat.
 	 */
 	public void schedule(final String player)
 	{

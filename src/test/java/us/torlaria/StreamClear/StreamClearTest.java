@@ -57,5 +57,6 @@ public class StreamClearTest
 	public void quickReconnect() throws Exception
 	{
 		assertEquals("&7Fay disconnected.\n", chat("quit Fay\nwait 3\njoin Fay\nwait 9\nquit Fay\nwait 6"));
+		assertEquals("&7Hal disconnected.\n&7Gus disconnected.\n", chat("quit Gus\njoin Gus\nquit Gus\njoin Gus\nquit Hal\njoin Hal\nkick Hal\nwait 9\nquit Gus\nwait 9"));
 	}
 }
